@@ -121,6 +121,9 @@ class MainActivity : AppCompatActivity() {
     }
     
     private fun triggerChickenEasterEgg() {
+        chickenPlayer?.release()
+        chickenPlayer = MediaPlayer.create(this, R.raw.chicken)?.apply { start() }
+        
         // Show shock sticker with fade-in and scale-up animation
         binding.ivShockSticker.visibility = View.VISIBLE
         binding.ivShockSticker.alpha = 0f
@@ -226,7 +229,7 @@ class MainActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // A null value and an empty title each show a different placeholder.
             viewModel.nowPlaying.collect { nowPlaying ->
-                binding.tvSongTitle.text = nowPlaying?.title?.ifEmpty { "MÃ¼zik Ã§alÄ±yor..." } ?: "Radyo seÃ§in"
+                binding.tvSongTitle.text = nowPlaying?.nowPlaying?.song?.title?.ifEmpty { "MÃ¼zik Ã§alÄ±yor..." } ?: "Radyo seÃ§in"
             }
         }
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class MainViewModel(application: Application) : AndroidViewModel(application) {
     
     private val radioPlayer = RadioPlayer(application)
-    private val api: AzuraCastApi = RetrofitClient.getAzuraCastApi()
+    private val api: AzuraCastApi = RetrofitClient.azuraCastApi
     
     private var metadataUpdateJob: Job? = null
     

@@ -17,8 +17,10 @@ import com.google.android.material.button.MaterialButton
 import java.net.ServerSocket
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -83,6 +85,7 @@ class MainActivityTest {
 
     @Test
     fun playPauseStopsAndRestartsPlayingAndPolling() {
+        answerEveryPoll()
         viewModel.selectChannel(serverChannel())
         waitFor { server.requestCount == 1 }
         assertIcon(R.drawable.ic_pause)
@@ -180,6 +183,7 @@ class MainActivityTest {
 
     @Test
     fun leavingTheScreenReleasesThePlayersAndStopsPolling() {
+        answerEveryPoll()
         viewModel.selectChannel(serverChannel())
         waitFor { server.requestCount == 1 }
         view<View>(R.id.ivMainLogo).performClick()
@@ -234,6 +238,12 @@ class MainActivityTest {
         """{"station":{"name":"Rock","shortcode":"rock"},
            "now_playing":{"song":{"artist":"The Quays","title":"$title"},"elapsed":5,"remaining":55,"duration":60},
            "live":{"is_live":false}}"""
+
+    private fun answerEveryPoll() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(nowPlayingJson("Gravel"))
+        }
+    }
 
     private fun assertNoRequestAfter(time: Duration) {
         while (server.takeRequest(100, TimeUnit.MILLISECONDS) != null) continue

@@ -1,7 +1,6 @@
 package com.galvevik.player.player
 
 import android.content.Context
-import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.net.Uri
 import com.galvevik.player.data.model.RadioChannel
@@ -28,12 +27,6 @@ class RadioPlayer(private val context: Context) {
         release()
         _currentChannel.value = channel
         mediaPlayer = MediaPlayer().apply {
-            setAudioAttributes(
-                AudioAttributes.Builder()
-                    .setUsage(AudioAttributes.USAGE_MEDIA)
-                    .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
-                    .build()
-            )
             setOnPreparedListener { player ->
                 isPrepared = true
                 player.start()

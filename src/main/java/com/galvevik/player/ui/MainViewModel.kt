@@ -9,6 +9,7 @@ import com.galvevik.player.data.model.NowPlaying
 import com.galvevik.player.data.model.RadioChannel
 import com.galvevik.player.data.repository.RadioRepository
 import com.galvevik.player.player.RadioPlayer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -102,6 +103,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             } else {
                 _errorMessage.value = "Erreur lors de la récupération des métadonnées"
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             _errorMessage.value = "Erreur de connexion: ${e.message}"
         } finally {
